@@ -118,7 +118,7 @@ public class FW3 extends UnitParent{
         arrayList.add("Miko,好呀,左,69,-1,-1,");
         arrayList.add("Miko,银行卡号我告诉你,左,-1,-1,-1,");
         arrayList.add("Miko,你打钱给我,左,-1,-1,-1,");
-        arrayList.add("Miko,十万哦,一块钱都不能少,左,-1,-1,-1,");
+        arrayList.add("Miko,十万哦，一块钱都不能少,左,-1,-1,-1,");
         arrayList.add("我,好嘞,右,-1,74,-1,");
         arrayList.add("我,网路诈骗开始了,右,-1,77,-1,");
         arrayList.add("Miko,好你个鬼哦,左,74,-1,-1,");
@@ -407,7 +407,7 @@ public class FW3 extends UnitParent{
         arrayList.add("Miko,尤其是飞机准备降落的时候,左,-1,-1,-1,");
         arrayList.add("Miko,听说可以看到关东,左,-1,-1,-1,");
         arrayList.add("Miko,想想就很不错,左,-1,-1,-1,");
-        arrayList.add("Miko,等下,左,-1,-1,-1,");
+        arrayList.add("Miko,等下,左,332,-1,-1,");
         arrayList.add("红色,对方已下线,中,-1,-1,-1,");
         arrayList.add("绿色,预计3分钟,中,-1,0,等待,");
         arrayList.add("绿色,对方已上线,中,-1,-1,-1,");
@@ -570,13 +570,13 @@ public class FW3 extends UnitParent{
         arrayList.add("我,去网上查查试试？,右,-1,523,-1,");
         arrayList.add("Miko,刚到这里还不熟,左,511,-1,-1,");
         arrayList.add("Miko,而且我也没有日本朋友,左,-1,-1,-1,");
-        arrayList.add("我,是你日语不行吧,右,-1,-515,-1,");
-        arrayList.add("我,那就去网上查查怎么穿,右,-1,-523,-1,");
+        arrayList.add("我,是你日语不行吧,右,-1,515,-1,");
+        arrayList.add("我,那就去网上查查怎么穿,右,-1,523,-1,");
         arrayList.add("Miko,？,左,515,-1,-1,");
         arrayList.add("Miko,うちの日本語能力を信じない,左,-1,-1,-1,");
         arrayList.add("Miko,今の話が分かったら,左,-1,-1,-1,");
         arrayList.add("Miko,私は黙る,左,-1,-1,-1,");
-        arrayList.add("我,欺负人,右,-1,-521,-1,");
+        arrayList.add("我,欺负人,右,-1,521,-1,");
         arrayList.add("我,坏Miko,右,-1,521,-1,");
         arrayList.add("Miko,哼~,左,521,-1,-1,");
         arrayList.add("Miko,让你质疑我的日语能力,左,-1,-1,-1,");
@@ -917,7 +917,7 @@ public class FW3 extends UnitParent{
         arrayList.add("Miko,但必须回去了,左,-1,-1,-1,");
         arrayList.add("Miko,相比于公园,左,-1,-1,-1,");
         arrayList.add("Miko,晚饭更吸引我,左,-1,-1,-1,");
-        arrayList.add("Miko,嘿嘿,左,859,-1,-1,");
+        arrayList.add("Miko,嘿嘿,左,-1,859,-1,");
         arrayList.add("Miko,没有累,左,858,-1,-1,");
         arrayList.add("Miko,小艾姐叫我回去,左,859,-1,-1,");
         arrayList.add("Miko,我们一起去吃晚饭,左,-1,-1,-1,");
