@@ -157,7 +157,7 @@ public class DynamicActivity extends AppCompatActivity {
     private void randomGood(HashMap<Integer,DynamicUser> dyMap){
         int probability = Integer.parseInt(getString(R.string.randomGoodPro));
         String[] people = getString(R.string.randomGoodHiTo).split(",");
-        if(Util.getRandomNum(101) < probability){
+        if(!dyMap.isEmpty() && Util.getRandomNum(101) < probability){
             ArrayList<Integer> arraySet = new ArrayList<>(dyMap.keySet());
             DynamicUser ramDyUser = dyMap.get(arraySet.get(Util.getRandomNum(dyMap.size())));
             ramDyUser.getGoodSet().add(people[Util.getRandomNum(people.length)]);

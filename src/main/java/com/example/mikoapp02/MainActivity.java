@@ -507,9 +507,9 @@ public class MainActivity extends AppCompatActivity {
         nowToUnit = 0;
         lineAtScrollView.removeAllViews();
         addDiaryList(save.getNowUnit());
+        needWait = false;
         gameRun = new GameRun();
         gameRun.start();
-        needWait = false;
     }
 
     /**
@@ -539,9 +539,9 @@ public class MainActivity extends AppCompatActivity {
             else if ("中".equals(arrS[2])) createSys(arrS[1], arrS[0]);
             else if ("右".equals(arrS[2])) createPlayer(arrS[1]);
         }
+        needWait = false;
         gameRun = new GameRun();
         gameRun.start();
-        needWait = false;
     }
 
     //存档数据
@@ -974,7 +974,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void setSoundSetting(Button soundBtn) {
-        if (!application.getSp().getBoolean("playSound", false)) {
+        if (!hasSound) {
             soundBtn.setBackground(getDrawable(R.drawable.btn_music_off));
         }
     }

@@ -48,6 +48,7 @@ public class MikoHeadControl {
     private static void init(Context context) {
         bigLayout = (LinearLayout) View.inflate(context, R.layout.miko_head, null);
         arrayIv = new ArrayList<>(10);
+        selectedIv = null;
         // Skips the first child and the last two children of the root; every child in between must
         // be a LinearLayout of ImageViews, or the casts throw.
         for (int i = 1; i < bigLayout.getChildCount() - 2; i++) {

@@ -1,0 +1,112 @@
+package com.example.mikoapp02;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Starts the app as a player does (LoadActivity, then its intent to WelcomeActivity) and offers
+ * the waits the story worker needs: the main looper is paused, so each test idles it while
+ * MainActivity's GameRun thread posts its rows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+
+    protected Intent welcomeIntent;
+
+    @Before
+    public void startApp() {
+        // The host's part: Robolectric's MediaPlayer is told every clip is two seconds long.
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        LoadActivity load = Robolectric.buildActivity(LoadActivity.class).setup().get();
+        welcomeIntent = shadowOf(load).getNextStartedActivity();
+    }
+
+    /** Stops the worker threads a MainActivity leaves, so they do not spin into the next test. */
+    @After
+    @SuppressWarnings("deprecation")
+    public void stopWorkers() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getClass().getName().startsWith(MainActivity.class.getName() + "$")) {
+                t.setUncaughtExceptionHandler((thread, e) -> { });
+                t.stop();
+            }
+        }
+    }
+
+    protected WelcomeActivity startWelcome() {
+        return Robolectric.buildActivity(WelcomeActivity.class, welcomeIntent).setup().get();
+    }
+
+    /** Starts MainActivity with the save, or as a new game when it is null. */
+    protected MainActivity startMain(PlayerSave save) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        if (save != null) intent.putExtra("save", save);
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    /** A save that starts the chapter at the row. */
+    protected static PlayerSave saveAt(String unit, int row) {
+        PlayerSave save = new PlayerSave();
+        save.setNowUnit(unit);
+        save.setNowDataNo(row);
+        return save;
+    }
+
+    /** Idles the main looper until the condition holds, failing after 60 s. */
+    protected static void idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 60000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The texts of the chat rows, in order: the TextViews of each row of main_s_lin. */
+    protected static List<String> chat(MainActivity main) {
+        ViewGroup lines = main.findViewById(R.id.main_s_lin);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < lines.getChildCount(); i++) {
+            ViewGroup row = (ViewGroup) lines.getChildAt(i);
+            for (int j = 0; j < row.getChildCount(); j++) {
+                View v = row.getChildAt(j);
+                if (v instanceof TextView) texts.add(((TextView) v).getText().toString());
+            }
+        }
+        return texts;
+    }
+
+    /** Reads a private field of the first commit's classes, for state no view shows. */
+    @SuppressWarnings("unchecked")
+    protected static <T> T field(Object owner, String name) {
+        try {
+            Field f = owner.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return (T) f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.example.mikoapp02;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.example.mikoapp02.bean.DiaryShow;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+
+public class StoryScriptTest extends AppTestCase {
+
+    /** A short chapter handed over as the options screen does; the labels 30-35 are jump targets. */
+    private static final String[] SCRIPT = {
+            "标记,k,-1,-1,-1,1,",
+            "标记,k,-1,-1,-1,1,",          // k = 1 + 1
+            "判断,k,-1,2,30,31,",          // 2 >= 2: true, k cleared
+            "绿色,真,中,30,-1,-1,",
+            "判断,k,-1,1,32,33,",          // k missing: false
+            "绿色,错,中,32,-1,-1,",
+            "绿色,假,中,33,-1,-1,",
+            "日记,-1,-1,-1,-1,1,",
+            "日记,-1,-1,-1,-1,1,",
+            "解锁章节,-1,-1,-1,-1,3,",
+            "解锁章节,-1,-1,-1,-1,3,",
+            "标记,k,-1,-1,-1,1,",
+            "判断,k,-1,2,34,35,",          // 1 < 2: false, k cleared
+            "绿色,错,中,34,-1,-1,",
+            "BE,BE,-1,35,-1,-1,",
+            "绿色,错,中,31,-1,-1,",
+            "BE,BE,-1,-1,-1,-1,",
+    };
+
+    @Test
+    public void marksJumpOnThresholdAndBeStopsTheStory() {
+        MainActivity main = startMain(saveAt("U1", 99)); // past the end: the worker idles
+        main.findViewById(R.id.main_option).performClick();
+        Intent options = shadowOf(main).getNextStartedActivity();
+        assertEquals(options.class.getName(), options.getComponent().getClassName());
+        Intent data = new Intent();
+        data.putExtra("newUnit", new ArrayList<>(Arrays.asList(SCRIPT)));
+        data.putExtra("newUnitNo", "F2");
+        shadowOf(main).receiveResult(options, 1, data);
+
+        idleUntil(() -> (Integer) field(main, "nowToUnit") >= 14); // at a BE row
+        long end = System.currentTimeMillis() + 1500;
+        idleUntil(() -> System.currentTimeMillis() > end);
+        assertEquals(Arrays.asList("真", "假"), chat(main));
+        assertEquals(14, (int) (Integer) field(main, "nowToUnit"));
+        assertTrue(((Thread) field(main, "gameRun")).isAlive());
+
+        PlayerSave save = field(main, "save");
+        assertEquals("F2", save.getNowUnit());
+        assertTrue(save.getGameMarkMap().isEmpty());
+        assertEquals(1, Collections.frequency(save.getArrayLockedUnit(), 3));
+        ArrayList<DiaryShow> diary = save.getDiaryGroupMap().get("F2").getArrayDiary();
+        assertEquals(1, diary.size());
+        assertEquals(111, diary.get(0).getName());
+    }
+}
