@@ -1,8 +1,10 @@
 package com.example.mikoapp02;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -96,6 +98,18 @@ public abstract class AppTestCase {
             }
         }
         return texts;
+    }
+
+    /** The text of the TextView with the id inside the view. */
+    protected static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** The first two rows are the status rows 红色 网络连接中… and 绿色 用户已上线. */
+    protected static void assertStatusColours(MainActivity main) {
+        ViewGroup lines = main.findViewById(R.id.main_s_lin);
+        assertEquals(Color.rgb(217, 28, 86), ((TextView) lines.getChildAt(0).findViewById(R.id.system_speak_tv)).getCurrentTextColor());
+        assertEquals(Color.rgb(0, 209, 113), ((TextView) lines.getChildAt(1).findViewById(R.id.system_speak_tv)).getCurrentTextColor());
     }
 
     /** Reads a private field of the first commit's classes, for state no view shows. */

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Color;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -34,9 +32,7 @@ public class NewGameTest extends AppTestCase {
         assertTrue(titles.contains("正在输入中."));
         assertEquals("Miko", title.getText().toString());
         assertEquals(Arrays.asList("网络连接中…", "用户已上线", "喂？有人在吗？", "我叫Miko，好像不小心连到你这里来了"), chat(main));
-        ViewGroup lines = main.findViewById(R.id.main_s_lin);
-        assertEquals(Color.rgb(217, 28, 86), ((TextView) lines.getChildAt(0).findViewById(R.id.system_speak_tv)).getCurrentTextColor());
-        assertEquals(Color.rgb(0, 209, 113), ((TextView) lines.getChildAt(1).findViewById(R.id.system_speak_tv)).getCurrentTextColor());
+        assertStatusColours(main);
         Button left = main.findViewById(R.id.player_btn_L);
         assertEquals("你好，Miko", left.getText().toString());
         assertEquals("你是怎么连过来的？", ((Button) main.findViewById(R.id.player_btn_R)).getText().toString());

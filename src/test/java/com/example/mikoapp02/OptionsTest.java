@@ -33,9 +33,6 @@ public class OptionsTest extends AppTestCase {
         return row < 0 ? section : (ViewGroup) section.getChildAt(row);
     }
 
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
 
     /** Taps a dialog button; its listener runs from the main looper. */
     private static void press(int button) {

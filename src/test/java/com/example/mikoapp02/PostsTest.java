@@ -10,7 +10,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.example.mikoapp02.bean.DynamicUser;
 import com.example.mikoapp02.data.PictureData;
@@ -57,9 +56,6 @@ public class PostsTest extends AppTestCase {
         return Robolectric.buildActivity(DynamicActivity.class, intent).setup().get();
     }
 
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
 
     private static int icon(View post) {
         return shadowOf(post.findViewById(R.id.dy_cell_btn).getBackground()).getCreatedFromResId();

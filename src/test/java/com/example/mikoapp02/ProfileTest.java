@@ -52,8 +52,7 @@ public class ProfileTest extends AppTestCase {
     }
 
     private static String text(Object in, int id) {
-        View v = in instanceof Activity ? ((Activity) in).getWindow().getDecorView() : (View) in;
-        return ((TextView) v.findViewById(id)).getText().toString();
+        return text(in instanceof Activity ? ((Activity) in).getWindow().getDecorView() : (View) in, id);
     }
 
     private static Bitmap shown(ImageView iv) {

@@ -153,11 +153,4 @@ public class SaveTest extends AppTestCase {
         assertFalse(slots.isShowing());
         assertTrue(new File(dir, name).exists());
     }
-
-    /** The first two rows are the status rows 红色 网络连接中… and 绿色 用户已上线. */
-    private static void assertStatusColours(MainActivity main) {
-        ViewGroup lines = main.findViewById(R.id.main_s_lin);
-        assertEquals(Color.rgb(217, 28, 86), ((TextView) lines.getChildAt(0).findViewById(R.id.system_speak_tv)).getCurrentTextColor());
-        assertEquals(Color.rgb(0, 209, 113), ((TextView) lines.getChildAt(1).findViewById(R.id.system_speak_tv)).getCurrentTextColor());
-    }
 }
