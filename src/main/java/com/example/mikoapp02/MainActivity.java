@@ -113,10 +113,12 @@ public class MainActivity extends AppCompatActivity {
             System.out.println("动态发来的存档" + data.getSerializableExtra("save"));
             save = (PlayerSave) data.getSerializableExtra("save");
             saveControl.setSave(save);
+            addDiaryList(save.getNowUnit());
         } else if (resultCode == 4 && data != null) {
             System.out.println("感谢名单发来的存档" + data.getSerializableExtra("save"));
             save = (PlayerSave) data.getSerializableExtra("save");
             saveControl.setSave(save);
+            addDiaryList(save.getNowUnit());
             setMikoHead();
         }
     }

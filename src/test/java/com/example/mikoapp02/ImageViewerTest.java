@@ -3,7 +3,6 @@ package com.example.mikoapp02;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.WallpaperManager;
 import android.content.Intent;
 import android.graphics.*;
 import android.graphics.drawable.BitmapDrawable;
@@ -13,10 +12,11 @@ import android.widget.ImageView;
 
 import com.example.mikoapp02.data.Util;
 
+import device.Wallpapers;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.*;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -108,20 +108,7 @@ public class ImageViewerTest extends AppTestCase {
         assertMatrix(1.125f, -0.125f * w, -0.125f * h);
     }
 
-    /** The wallpaper service (Robolectric's ShadowWallpaperManager needs SDK 36 classes). */
-    @Implements(WallpaperManager.class)
-    public static class Wallpapers {
-        static Bitmap set;
-
-        @Implementation
-        protected int setBitmap(Bitmap image, Rect crop, boolean allowBackup, int which) {
-            set = image;
-            return 1;
-        }
-    }
-
     @Test
-    @Config(shadows = Wallpapers.class)
     public void savesToPicturesOrThePrivateFolderAndSetsTheWallpaper() throws Exception {
         open();
         File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "S1-01.jpg");

@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import com.example.mikoapp02.bean.DynamicUser;
 import com.example.mikoapp02.data.PictureData;
@@ -122,5 +124,25 @@ public class PostsTest extends AppTestCase {
         none.getArrayLockedDy().clear();
         none.getDyUserMap().clear();
         assertEquals(0, ((ViewGroup) open(none).findViewById(R.id.activity_dy2_group)).getChildCount());
+    }
+
+    @Test
+    public void diaryAfterThePostsGoesIntoTheSaveTheyHandBack() {
+        MainActivity main = startMain(saveAt("U2", 3)); // 动态 S2-01, a Miko line, then a choice
+        LinearLayout choices = main.findViewById(R.id.main_player_ln);
+        idleUntil(() -> choices.getChildCount() > 0);
+        main.findViewById(R.id.system_dy_btn).performClick();
+        ShadowActivity.IntentForResult sent = shadowOf(main).getNextStartedActivityForResult();
+        DynamicActivity dy = Robolectric.buildActivity(DynamicActivity.class, sent.intent).setup().get();
+        dy.onBackPressed();
+        Parcel parcel = Parcel.obtain(); // handed back as on a device: a copy of the save
+        shadowOf(dy).getResultIntent().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        shadowOf(main).receiveResult(sent.intent, 3, Intent.CREATOR.createFromParcel(parcel));
+        main.findViewById(R.id.player_btn_L).performClick();
+        Thread worker = field(main, "gameRun");
+        idleUntil(() -> !worker.isAlive()); // on past 日记 2 to 游戏通关
+        PlayerSave save = field(main, "save");
+        assertEquals(112, save.getDiaryGroupMap().get("U2").getArrayDiary().get(0).getName());
     }
 }

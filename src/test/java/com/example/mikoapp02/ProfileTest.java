@@ -16,6 +16,8 @@ import android.widget.*;
 
 import com.example.mikoapp02.bean.*;
 
+import device.Gallery;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.*;
@@ -23,21 +25,6 @@ import org.robolectric.shadows.*;
 import java.io.*;
 
 public class ProfileTest extends AppTestCase {
-
-    /** The gallery's content provider: one row whose DATA column is path. */
-    public static class Gallery extends ContentProvider {
-        static String path;
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{path});
-            return cursor;
-        }
-        @Override public String getType(Uri u) { return null; }
-        @Override public Uri insert(Uri u, ContentValues v) { return null; }
-        @Override public int delete(Uri u, String s, String[] a) { return 0; }
-        @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
-    }
 
     /** HomeActivity as the chat opens it, the chapter's diary holding a diary line, then a term. */
     private HomeActivity openHome() {
