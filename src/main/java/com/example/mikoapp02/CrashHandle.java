@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
+import java.util.concurrent.CountDownLatch;
 
 /**
  * Single shared instance; init registers it as the default handler for every thread.
@@ -29,6 +30,8 @@ public class CrashHandle implements Thread.UncaughtExceptionHandler {
 
     @Override
     public void uncaughtException(@NonNull Thread t, @NonNull Throwable e) {
+        // The process ends only once the starter thread has asked for ErrorActivity.
+        CountDownLatch started = new CountDownLatch(1);
         new Thread(()->{
             Looper.prepare();
             StringWriter sw = new StringWriter();
@@ -38,8 +41,13 @@ public class CrashHandle implements Thread.UncaughtExceptionHandler {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("error",sw.toString());
             mContext.startActivity(intent);
+            started.countDown();
             Looper.loop();
         }).start();
+        try {
+            started.await();
+        } catch (InterruptedException ignored) {
+        }
         System.exit(0);
     }
 }

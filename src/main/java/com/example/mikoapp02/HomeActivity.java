@@ -136,6 +136,8 @@ public class HomeActivity extends AppCompatActivity {
         FileInputStream fis = new FileInputStream(common+getString(R.string.userHead));
         Bitmap headBit = BitmapFactory.decodeStream(fis,null,Util.getBitOption(Bitmap.Config.ARGB_4444,2));
         UserData userData = (UserData) ois.readObject();
+        ois.close();
+        fis.close();
         headIv.setImageBitmap(headBit);
         nameTv.setText(userData.getUserName());
         signatureTv.setText(userData.getSignature());
@@ -155,6 +157,7 @@ public class HomeActivity extends AppCompatActivity {
             cursor.moveToNext();
             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
             UserSetBuild.setHeadFile(cursor.getString(columnIndex),this);
+            cursor.close();
         }
     }
 

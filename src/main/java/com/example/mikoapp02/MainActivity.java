@@ -87,7 +87,7 @@ public class MainActivity extends AppCompatActivity {
     private volatile boolean messageOver = false;
 
     //暂停标识符
-    private boolean needWait = false;
+    private volatile boolean needWait = false;
     //单次等待时长
     private long needWaitTime = -1;
 
@@ -121,6 +121,14 @@ public class MainActivity extends AppCompatActivity {
             addDiaryList(save.getNowUnit());
             setMikoHead();
         }
+    }
+
+    //关闭时停止滚动线程与剧情线程
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        scrollMoveLis.interrupt();
+        gameRun.interrupt();
     }
 
     @Override
@@ -287,6 +295,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void createSystem() {
         String[] systemData = unit.get(nowToUnit).split(",");
+        sleep(300);
         createSys(systemData[1], systemData[0]);
         scrollEnd(false);
     }
@@ -300,7 +309,6 @@ public class MainActivity extends AppCompatActivity {
             systemTv.setTextColor(Color.rgb(217, 28, 86));
         systemTv.setText(text);
         System.out.println("颜色: " + systemTv.getTextColors().getDefaultColor());
-        sleep(300);
         lineAtScrollView.addView(systemLine);
         scrollEnd(false);
     }
@@ -497,12 +505,14 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * The old worker is interrupted and waited for until it is dead before unit and nowToUnit are
-     * replaced, because it reads both fields.
+     * replaced, because it reads both fields. The messages it left queued belong to the old chat
+     * and are dropped.
      */
     private void upUnit(ArrayList<String> newUnit) {
         gameRun.interrupt();
         while (gameRun.isAlive()) {
         }
+        handler.removeCallbacksAndMessages(null);
         removePlayerLine();
         unit = newUnit;
         topMiko.setText(Util.getNameByUnit(newUnit));
@@ -523,6 +533,7 @@ public class MainActivity extends AppCompatActivity {
             gameRun.interrupt();
             while (gameRun.isAlive()) {
             }
+            handler.removeCallbacksAndMessages(null);
         }
         needWaitTime = -1;
         topMiko.setText(save.getMikoName());
@@ -620,10 +631,12 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * Spins until the handler has processed a message, then re-arms the flag. Each wait consumes
-     * one completion, so a message and its wait must stay paired one to one.
+     * one completion, so a message and its wait must stay paired one to one. An interrupted worker
+     * stops waiting, since the main thread that would handle the message may be waiting for it to
+     * die.
      */
     private void msgOverWait() {
-        while (!messageOver) {
+        while (!messageOver && !Thread.currentThread().isInterrupted()) {
         }
         messageOver = false;
     }
@@ -693,7 +706,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Records a scroll offset, then stays busy for 100 ms before taking the next one.
+     * Records a scroll offset, then stays busy for 100 ms before taking the next one. Ends when
+     * interrupted.
      */
     class ScrollViewChange extends Thread {
 
@@ -702,13 +716,14 @@ public class MainActivity extends AppCompatActivity {
 
         @Override
         public void run() {
-            while (true) {
+            while (!isInterrupted()) {
                 if (isRunning) {
                     scrollView.addMove(scrollY);
                     try {
                         sleep(100);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        return;
                     }
                     isRunning = false;
                 }
@@ -835,7 +850,7 @@ public class MainActivity extends AppCompatActivity {
                 } else {
                     nowToUnit++;
                 }
-                if (!"左".equals(unit.get(nowToUnit).split(",")[2]))
+                if (nowToUnit >= unit.size() || !"左".equals(unit.get(nowToUnit).split(",")[2]))
                     return;
             }
         }
@@ -875,7 +890,7 @@ public class MainActivity extends AppCompatActivity {
                     // Returns so the outer loop in run() performs the sleep through needWaitTime.
                     return;
                 }
-                if (!"中".equals(unit.get(nowToUnit).split(",")[2]))
+                if (nowToUnit >= unit.size() || !"中".equals(unit.get(nowToUnit).split(",")[2]))
                     return;
             }
         }

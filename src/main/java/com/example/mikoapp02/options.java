@@ -32,7 +32,7 @@ public class options extends AppCompatActivity {
     private PlayerSave save;
     private LinearLayout unitLayout, diaryLayout, picLayout, dicLayout;
     private LinearLayout dataLayout;
-    private boolean loadOver = false;
+    private volatile boolean loadOver = false;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

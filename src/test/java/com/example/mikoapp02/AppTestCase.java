@@ -1,10 +1,12 @@
 package com.example.mikoapp02;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +23,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -84,6 +87,41 @@ public abstract class AppTestCase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Runs the main looper's tasks one at a time until MainActivity's handler holds a Miko bubble
+     * (what 0) that the worker now waits for.
+     */
+    protected static void untilBubbleQueued(MainActivity main) throws InterruptedException {
+        Handler handler = field(main, "handler");
+        long end = System.currentTimeMillis() + 60000;
+        while (!handler.hasMessages(0)) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            if (handler.hasMessages(-1)) shadowOf(Looper.getMainLooper()).runOneTask();
+            Thread.sleep(5);
+        }
+    }
+
+    /**
+     * Runs the step on this thread. If it has not returned after 10 s, MainActivity's worker
+     * threads are stopped so that a main thread waiting for them returns, and the test fails.
+     */
+    protected void returnsInTime(Runnable step) {
+        AtomicBoolean hung = new AtomicBoolean();
+        Thread watchdog = new Thread(() -> {
+            try {
+                Thread.sleep(10000);
+            } catch (InterruptedException e) {
+                return;
+            }
+            hung.set(true);
+            stopWorkers();
+        });
+        watchdog.start();
+        step.run();
+        watchdog.interrupt();
+        assertFalse("the main thread hung", hung.get());
     }
 
     /** The texts of the chat rows, in order: the TextViews of each row of main_s_lin. */

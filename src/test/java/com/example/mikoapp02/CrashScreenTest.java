@@ -20,9 +20,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class CrashScreenTest extends AppTestCase {
 
-    /** Turns System.exit into an exception on the calling thread and records its status; allows all else. */
+    /**
+     * Turns System.exit into an exception on the calling thread and records its status and
+     * whether an activity had been started by then; allows all else.
+     */
     private static class NoExit extends SecurityManager {
         final List<Integer> exits = new CopyOnWriteArrayList<>();
+        final List<Boolean> startedBeforeExit = new CopyOnWriteArrayList<>();
 
         @Override
         public void checkPermission(Permission perm) {
@@ -35,6 +39,7 @@ public class CrashScreenTest extends AppTestCase {
         @Override
         public void checkExit(int status) {
             exits.add(status);
+            startedBeforeExit.add(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
             throw new SecurityException("exit " + status);
         }
     }
@@ -54,6 +59,7 @@ public class CrashScreenTest extends AppTestCase {
             worker.start();
             worker.join();
             assertEquals(List.of(0), noExit.exits);
+            assertEquals(List.of(true), noExit.startedBeforeExit);
             long end = System.currentTimeMillis() + 10000;
             while ((error = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null) {
                 assertTrue("no activity started", System.currentTimeMillis() < end);

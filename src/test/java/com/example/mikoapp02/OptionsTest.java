@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.example.mikoapp02.bean.*;
 import com.example.mikoapp02.data.PictureData;
+import com.example.mikoapp02.data.Util;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -64,6 +65,19 @@ public class OptionsTest extends AppTestCase {
         shadowOf(main).receiveResult(sent.intent, 1, result);
         assertEquals(List.of(), chat(main));
         assertEquals("Miko", text(main.getWindow().getDecorView(), R.id.main_miko_name));
+        idleUntil(() -> !chat(main).isEmpty());
+        assertEquals(List.of("用户已上线"), chat(main));
+    }
+
+    @Test
+    public void chapterChosenWhileABubbleIsQueuedStartsCleanAtOnce() throws Exception {
+        MainActivity main = startMain(saveAt("U1", 2)); // 喂？有人在吗？
+        untilBubbleQueued(main);
+        main.findViewById(R.id.main_option).performClick();
+        Intent sent = shadowOf(main).getNextStartedActivity();
+        Intent result = new Intent().putExtra("newUnitNo", "U2").putExtra("newUnit", Util.getUnit("U2", 1).getUnitData());
+        returnsInTime(() -> shadowOf(main).receiveResult(sent, 1, result));
+        // The old chapter's queued bubble is not drawn into the new one.
         idleUntil(() -> !chat(main).isEmpty());
         assertEquals(List.of("用户已上线"), chat(main));
     }

@@ -79,6 +79,31 @@ public class SaveTest extends AppTestCase {
     }
 
     @Test
+    public void loadWhileMikoTypesOpensTheSaveAtOnce() throws Exception {
+        MainActivity game = atChoice(startMain(null));
+        List<String> saved = chat(game);
+        saveTo(openSlots(game), 0, "typing");
+        MainActivity other = startMain(saveAt("U1", 2)); // 喂？有人在吗？
+        Dialog slots = openSlots(other);
+        click(slots, 0);
+        idle();
+        slots.findViewById(R.id.save_btn1).performClick();
+        Thread.sleep(1000); // Miko's typing row is queued behind the load
+        returnsInTime(SaveTest::idle);
+        assertEquals(saved, chat(atChoice(other)));
+    }
+
+    @Test
+    public void manySystemRowsComeBackWithoutStallingTheScreen() {
+        PlayerSave save = saveAt("U1", 20);
+        for (int i = 0; i < 20; i++) save.getArrayGameData().add(new String[]{"绿色", "行" + i, "中"});
+        long start = System.currentTimeMillis();
+        MainActivity main = startMain(save);
+        assertTrue(System.currentTimeMillis() - start < 3000);
+        assertEquals(20, chat(main).size());
+    }
+
+    @Test
     public void deleteConfirmsAndMistakesAreRefused() {
         MainActivity game = atChoice(startMain(saveAt("U1", 5)));
         Dialog slots = openSlots(game);

@@ -1,6 +1,7 @@
 package com.example.mikoapp02;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,10 +10,14 @@ import android.content.Intent;
 import com.example.mikoapp02.bean.DiaryShow;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 public class StoryScriptTest extends AppTestCase {
 
@@ -62,5 +67,31 @@ public class StoryScriptTest extends AppTestCase {
         ArrayList<DiaryShow> diary = save.getDiaryGroupMap().get("F2").getArrayDiary();
         assertEquals(1, diary.size());
         assertEquals(111, diary.get(0).getName());
+    }
+
+    @Test
+    public void chapterEndingOnASystemOrMikoRowKeepsTheWorkerUntilTheChatCloses() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("save", saveAt("U1", 99))).setup();
+        MainActivity main = controller.get();
+        main.findViewById(R.id.main_option).performClick();
+        Intent options = shadowOf(main).getNextStartedActivity();
+        Thread worker = null;
+        for (String last : new String[]{"绿色,完,中,-1,-1,-1,", "Miko,完,左,-1,-1,-1,"}) {
+            Intent data = new Intent().putExtra("newUnitNo", "F2").putExtra("newUnit", new ArrayList<>(List.of(last)));
+            shadowOf(main).receiveResult(options, 1, data);
+            worker = field(main, "gameRun");
+            worker.setUncaughtExceptionHandler((t, e) -> { });
+            idleUntil(() -> chat(main).contains("完"));
+            long end = System.currentTimeMillis() + 1500;
+            idleUntil(() -> System.currentTimeMillis() > end);
+            assertTrue(last, worker.isAlive());
+        }
+        Thread scroll = field(main, "scrollMoveLis");
+        controller.pause().stop().destroy();
+        worker.join(5000);
+        scroll.join(5000);
+        assertFalse(worker.isAlive());
+        assertFalse(scroll.isAlive());
     }
 }
