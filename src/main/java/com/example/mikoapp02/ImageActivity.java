@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import com.example.mikoapp02.data.Util;
 import com.example.mikoapp02.datacontrol.ImageMove;
 
-import java.io.FileNotFoundException;
 import java.io.IOException;
 
 @SuppressLint("ClickableViewAccessibility")
@@ -56,7 +55,7 @@ public class ImageActivity extends ImageMove {
             try {
                 Util.savePicture(this,imageName,false);
                 Util.toast(this,"图片已保存到相册中");
-            } catch (FileNotFoundException | NoSuchFieldException | IllegalAccessException e) {
+            } catch (IOException | NoSuchFieldException | IllegalAccessException e) {
                 // Fallback: saves again with true, which the toast describes as the private
                 // directory, and logs the first error.
                 try {

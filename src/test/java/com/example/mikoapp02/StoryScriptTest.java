@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.example.mikoapp02.bean.DiaryShow;
+import com.example.mikoapp02.bean.Unit;
+import com.example.mikoapp02.data.UnitData;
+import com.example.mikoapp02.data.Util;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -17,7 +20,9 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class StoryScriptTest extends AppTestCase {
 
@@ -67,6 +72,25 @@ public class StoryScriptTest extends AppTestCase {
         ArrayList<DiaryShow> diary = save.getDiaryGroupMap().get("F2").getArrayDiary();
         assertEquals(1, diary.size());
         assertEquals(111, diary.get(0).getName());
+    }
+
+    /** A 判断 row's field 3 is its threshold, so only other rows' field 3 counts as a label. */
+    @Test
+    public void everyJumpOfEveryChapterFindsExactlyOneLabel() {
+        for (Unit chapter : UnitData.getArrayUnit()) {
+            List<String[]> rows = new ArrayList<>();
+            for (String line : Util.getUnit(chapter.getUnitId(), 1).getUnitData()) rows.add(line.split(","));
+            Map<String, Integer> labels = new HashMap<>();
+            for (String[] row : rows) if (!"判断".equals(row[0])) labels.merge(row[3], 1, Integer::sum);
+            labels.remove("-1");
+            labels.forEach((label, count) -> assertEquals(chapter.getUnitId() + " label " + label, 1, (int) count));
+            for (String[] row : rows) {
+                for (String target : "判断".equals(row[0]) ? List.of(row[4], row[5]) : List.of(row[4])) {
+                    if (!"-1".equals(target) && !"0".equals(target))
+                        assertTrue(chapter.getUnitId() + ": " + String.join(",", row), labels.containsKey(target));
+                }
+            }
+        }
     }
 
     @Test

@@ -31,7 +31,6 @@ import com.example.mikoapp02.bean.UnitParent;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.io.IOException;
@@ -142,7 +141,7 @@ public class Util {
     }
 
     //保存并刷新相册
-    public static void savePicture(Context context,String bitName,boolean isPrivate) throws FileNotFoundException, NoSuchFieldException, IllegalAccessException {
+    public static void savePicture(Context context,String bitName,boolean isPrivate) throws IOException, NoSuchFieldException, IllegalAccessException {
         File file;
         if (!isPrivate){
             file = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsoluteFile();
@@ -154,6 +153,7 @@ public class Util {
         Bitmap oirBit = Util.getBitByName(bitName,context);
         // JPEG at quality 100; the bitmap is found by the same name the file is saved under.
         oirBit.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+        fos.close();
         // Only the public Pictures copy is announced to the media scanner so it shows in the
         // gallery.
         if (!isPrivate){
@@ -196,8 +196,8 @@ public class Util {
                 // Any filled field marks the object as changed, so the caller rewrites its file.
                 isUpDated = true;
                 //如果代表传来的class数组中，包含当前文件的class类，则进行嵌套递归
-                if (clazz != null && clazz.contains(thisF.getDeclaringClass())) {
-                    upDeclared(thisF.get(thisObject), thisF.getDeclaringClass(), null);
+                if (clazz != null && clazz.contains(thisF.getType())) {
+                    upDeclared(thisF.get(thisObject), thisF.getType(), null);
                 }
             }
         }
@@ -207,10 +207,10 @@ public class Util {
     //文件更新通用方法
     public static void fileUpData(File address, String fileName, Object thisClass) throws IOException {
         // Overwrites any existing file of the same name.
-        ObjectOutputStream oos = new ObjectOutputStream(new FileOutputStream(address + "/" + fileName));
-        oos.writeObject(thisClass);
-        oos.flush();
-        oos.close();
+        try (ObjectOutputStream oos = new ObjectOutputStream(new FileOutputStream(address + "/" + fileName))) {
+            oos.writeObject(thisClass);
+            oos.flush();
+        }
     }
 
     //Save文件读取存档
@@ -225,9 +225,9 @@ public class Util {
                 // The file is added before reading, so on success "file" and "save" stay
                 // index-aligned.
                 arrayFiles.add(f);
-                ObjectInputStream ois = new ObjectInputStream(new FileInputStream(f));
-                arraySaves.add((PlayerSave) ois.readObject());
-                ois.close();
+                try (ObjectInputStream ois = new ObjectInputStream(new FileInputStream(f))) {
+                    arraySaves.add((PlayerSave) ois.readObject());
+                }
             }
         }
 
@@ -379,6 +379,7 @@ public class Util {
     public static void closeWriteLog() throws IOException {
         if (logWrite != null) {
             logWrite.close();
+            logWrite = null;
         }
     }
 
