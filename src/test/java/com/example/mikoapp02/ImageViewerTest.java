@@ -90,6 +90,13 @@ public class ImageViewerTest extends AppTestCase {
         assertMatrix(2, -40, -100);
         touch(MotionEvent.ACTION_MOVE, 220, 100);
         assertMatrix(2, -40, -100);
+        touch(MotionEvent.ACTION_UP, 220, 100);
+        // The first of two fingers is lifted: the other drags on from where it is.
+        touch(MotionEvent.ACTION_DOWN, 100, 100);
+        touch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100, 100, 300, 100);
+        touch(MotionEvent.ACTION_POINTER_UP, 100, 100, 300, 100);
+        touch(MotionEvent.ACTION_MOVE, 290, 100);
+        assertMatrix(2, -50, -100);
     }
 
     @Test

@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
 public class SaveTest extends AppTestCase {
@@ -104,7 +105,7 @@ public class SaveTest extends AppTestCase {
     }
 
     @Test
-    public void deleteConfirmsAndMistakesAreRefused() {
+    public void deleteConfirmsAndMistakesAreRefused() throws Exception {
         MainActivity game = atChoice(startMain(saveAt("U1", 5)));
         Dialog slots = openSlots(game);
         for (int button : new int[]{R.id.save_btn1, R.id.save_btn2, R.id.save_btn3}) {
@@ -114,6 +115,14 @@ public class SaveTest extends AppTestCase {
             assertEquals("首先选中一个有效挡位再进行存读删操作", ShadowToast.getTextOfLatestToast());
         }
         saveTo(slots, 0, "keep");
+        // A name that cannot be a file is refused, and the slot keeps its save.
+        slots = openSlots(game);
+        click(slots, 0);
+        ((EditText) slots.findViewById(R.id.save_et)).setText("a/b");
+        slots.findViewById(R.id.save_btn2).performClick();
+        assertEquals("存档名不能为空，也不能含有/", ShadowToast.getTextOfLatestToast());
+        assertTrue(slots.isShowing());
+        assertTrue(new File(dir, "keep").exists());
         slots = openSlots(game);
         saveTo(slots, 1, "gone");
         slots = openSlots(game);
@@ -135,6 +144,15 @@ public class SaveTest extends AppTestCase {
         idle();
         assertTrue(slots.isShowing());
         assertTrue(chat(game).isEmpty());
+
+        // A save file that cannot be read: a new game's slots do not open.
+        Files.write(new File(dir, "bad").toPath(), new byte[]{1, 2, 3});
+        MainActivity fresh = startMain(saveAt("U1", 5));
+        fresh.findViewById(R.id.main_setting).performClick();
+        Dialog settings = ShadowDialog.getLatestDialog();
+        settings.findViewById(R.id.main_save_btn).performClick();
+        assertEquals("存档读取失败", ShadowToast.getTextOfLatestToast());
+        assertSame(settings, ShadowDialog.getLatestDialog());
     }
 
     private static void idle() {

@@ -111,6 +111,9 @@ public abstract class ImageMove extends AppCompatActivity implements View.OnTouc
                 break;
             case MotionEvent.ACTION_POINTER_UP:
                 moveNum = MOVE_ONE;
+                // The finger left down carries on the drag from where it is.
+                int stay = event.getActionIndex() == 0 ? 1 : 0;
+                startPoint.set(event.getX(stay), event.getY(stay));
                 // Cleared so the next pinch picks its corner again.
                 zoomMod = MOVE_ZERO;
                 break;
@@ -121,6 +124,9 @@ public abstract class ImageMove extends AppCompatActivity implements View.OnTouc
         // view keeps its previous matrix.
         if (allowMove(startMatrix)) {
             image.setImageMatrix(startMatrix);
+        } else {
+            // The refused step is dropped, so a move back is taken at once.
+            startMatrix.set(image.getImageMatrix());
         }
         return true;
     }

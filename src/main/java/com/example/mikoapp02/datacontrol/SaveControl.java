@@ -59,10 +59,12 @@ public class SaveControl {
 
     public void createBuild() {
         try {
-            // Load errors are only printed; the dialog is still built and shown.
+            // On a load error the dialog is not shown, only a toast.
             init();
         } catch (IOException | ClassNotFoundException e) {
             e.printStackTrace();
+            Util.toast(context, "存档读取失败");
+            return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setView(parLayout);
@@ -141,7 +143,13 @@ public class SaveControl {
             Util.toast(context, "未知问题 请尝试重新选择或者重开存档页面");
             return;
         }
-        save(getEditText().toString());
+        // The name becomes a file in the save folder, and the slot's old file is deleted first.
+        String name = getEditText().toString();
+        if (name.isEmpty() || name.contains("/")) {
+            Util.toast(context, "存档名不能为空，也不能含有/");
+            return;
+        }
+        save(name);
         parDialog.dismiss();
     }
 

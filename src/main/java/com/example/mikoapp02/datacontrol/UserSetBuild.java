@@ -90,8 +90,10 @@ public class UserSetBuild {
         String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE};
         context.requestPermissions(permissions, 100);
         ImageView iv = (ImageView) parLayout.findViewById(R.id.my_profile_head);
-        Bitmap newBit = BitmapFactory.decodeStream(new FileInputStream(filePath), null,
+        FileInputStream fis = new FileInputStream(filePath);
+        Bitmap newBit = BitmapFactory.decodeStream(fis, null,
                 Util.getBitOption(Bitmap.Config.RGB_565, 1));
+        fis.close();
         iv.setImageBitmap(newBit);
         // Overwrites the stored head file, so initData shows this image the next time the dialog
         // opens.
@@ -104,11 +106,13 @@ public class UserSetBuild {
                 = Util.getBitOption(Bitmap.Config.ARGB_4444, 4);
         // Both the head image and the user file must already exist; a missing one throws out of
         // build before the dialog is shown.
+        FileInputStream fis = new FileInputStream(headUrl);
         Bitmap bitmap
                 = BitmapFactory.decodeStream(
-                        new FileInputStream(headUrl),
+                        fis,
                         null,
                         options);
+        fis.close();
         /* 得到用户数据 */
         ObjectInputStream ois= new ObjectInputStream(
                 new FileInputStream(dataUrl)
