@@ -469,8 +469,8 @@ public class FW2 extends UnitParent {
         arrayList.add("红色,游戏结束，重新开始,中,-1,-1,-1,");
         arrayList.add("BE,BE,-1,-1,-1,-1,");
 
-        // This row holds number 330, which the diary row and the closing choices all point to. Its
-        // position must stay 330.
+        // This row holds label 330, which the diary row and the closing choices all point to.
+        // destToNo finds a label by field 3, wherever its row stands.
         arrayList.add("绿色,游戏结束，进入尾声,中,330,-1,-1,");
         arrayList.add("游戏通关,-1,-1,-1,-1,-1,");
     }
