@@ -1,6 +1,7 @@
 package com.example.mikoapp02;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,11 +61,9 @@ public class CrashScreenTest extends AppTestCase {
             worker.join();
             assertEquals(List.of(0), noExit.exits);
             assertEquals(List.of(true), noExit.startedBeforeExit);
-            long end = System.currentTimeMillis() + 10000;
-            while ((error = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) == null) {
-                assertTrue("no activity started", System.currentTimeMillis() < end);
-                Thread.sleep(10);
-            }
+            // Started before the exit, so there is nothing left to wait for.
+            error = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertNotNull("no activity started", error);
         } finally {
             System.setSecurityManager(old);
             // CrashHandle's starter thread loops on its own Looper; end it.
