@@ -264,7 +264,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void createMiko(String text, MediaPlayer mediaPlayer) {
         LinearLayout mikoLine = (LinearLayout) View.inflate(mainActivity, R.layout.miko_speak, null);
-        TextView tv = (TextView) mikoLine.findViewById(R.id.miko_speak_tv);
+        TextView tv = mikoLine.findViewById(R.id.miko_speak_tv);
         tv.setText(text);
         Util.textViewAdaption(tv);
         // The placeholder head opens nothing. Only a real head leads to the dynamic page or head
@@ -302,7 +302,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void createSys(String text, String color) {
         ViewGroup systemLine = (ViewGroup) View.inflate(mainActivity, R.layout.system_speak, null);
-        TextView systemTv = (TextView) systemLine.findViewById(R.id.system_speak_tv);
+        TextView systemTv = systemLine.findViewById(R.id.system_speak_tv);
         if ("绿色".equals(color))
             systemTv.setTextColor(Color.rgb(0, 209, 113));
         else
@@ -349,8 +349,8 @@ public class MainActivity extends AppCompatActivity {
         nowToUnit = nowToUnit + 1;
         View inPlayer = View.inflate(this, R.layout.player_line, null);
         LinearLayout playerLayout = inPlayer.findViewById(R.id.player_lin);
-        buttonAtPlayer((Button) playerLayout.findViewById(R.id.player_btn_L), playerLineLeft[1], playerLineLeft[4]);
-        buttonAtPlayer((Button) playerLayout.findViewById(R.id.player_btn_R), playerLineRight[1], playerLineRight[4]);
+        buttonAtPlayer(playerLayout.findViewById(R.id.player_btn_L), playerLineLeft[1], playerLineLeft[4]);
+        buttonAtPlayer(playerLayout.findViewById(R.id.player_btn_R), playerLineRight[1], playerLineRight[4]);
         playerLn.addView(playerLayout);
         for (int i = 1; i < playerLn.getChildCount(); i++) {
             playerLn.removeViewAt(i);
@@ -380,7 +380,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void createPlayer(String text) {
         LinearLayout layout = (LinearLayout) View.inflate(this, R.layout.player_speak, null);
-        TextView tv = (TextView) layout.findViewById(R.id.player_speak_tv);
+        TextView tv = layout.findViewById(R.id.player_speak_tv);
         tv.setText(text);
         Util.textViewAdaption(tv);
         lineAtScrollView.addView(layout);
@@ -389,8 +389,8 @@ public class MainActivity extends AppCompatActivity {
 
     private void createPic() {
         LinearLayout layout = (LinearLayout) View.inflate(this, R.layout.miko_pic, null);
-        ImageView iv = (ImageView) layout.findViewById(R.id.miko_pic_iv);
-        ImageView mikoHead = (ImageView) layout.findViewById(R.id.miko_speak_img);
+        ImageView iv = layout.findViewById(R.id.miko_pic_iv);
+        ImageView mikoHead = layout.findViewById(R.id.miko_speak_img);
         mikoHead.setImageBitmap(BitmapFactory.decodeResource(getResources(), save.getMikoHeadId(), mikoOptions));
         Pic pic = PictureData.find(unit.get(nowToUnit).split(",")[1]);
         try {

@@ -24,7 +24,7 @@ public class ThanksActivity extends AppCompatActivity {
         setContentView(R.layout.activity_thanks);
         Util.hideSystemUI(this);
         findViewById(R.id.thanks_return).setOnClickListener(v -> finishButton());
-        lockUnitCD((ViewGroup) findViewById(R.id.thanks_layout));
+        lockUnitCD(findViewById(R.id.thanks_layout));
     }
 
     private void lockUnitCD(ViewGroup viewGroup) {

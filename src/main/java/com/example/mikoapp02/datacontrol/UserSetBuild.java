@@ -89,7 +89,7 @@ public class UserSetBuild {
         }
         String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE};
         context.requestPermissions(permissions, 100);
-        ImageView iv = (ImageView) parLayout.findViewById(R.id.my_profile_head);
+        ImageView iv = parLayout.findViewById(R.id.my_profile_head);
         FileInputStream fis = new FileInputStream(filePath);
         Bitmap newBit = BitmapFactory.decodeStream(fis, null,
                 Util.getBitOption(Bitmap.Config.RGB_565, 1));
