@@ -31,6 +31,7 @@ import com.example.mikoapp02.bean.Dictionary;
 import com.example.mikoapp02.bean.DynamicUser;
 import com.example.mikoapp02.bean.Pic;
 import com.example.mikoapp02.bean.ScrollViewMove;
+import com.example.mikoapp02.bean.UnitParent;
 import com.example.mikoapp02.data.DictionaryData;
 import com.example.mikoapp02.data.MikoHeadData;
 import com.example.mikoapp02.data.PictureData;
@@ -425,7 +426,7 @@ public class MainActivity extends AppCompatActivity {
         Dic dic = arrayDic.get(dicNo);
         tv.setText(Util.setColorPart(tvText, dic.getName()));
         save.getArrayLockedDic().add(arrayDic.indexOf(dic));
-        int diaryId = Util.addToInt(dicNo, 10);
+        int diaryId = Util.addToInt(dicNo, DiaryParent.DICTIONARY);
         //查询并加入相对应的日志（List）
         if (!DiaryParent.contain(arrayDiary, diaryId)) {
             arrayDiary.add(new Dictionary(Util.getDate(false), diaryId));
@@ -541,7 +542,7 @@ public class MainActivity extends AppCompatActivity {
         removePlayerLine();
         addDiaryList(save.getNowUnit());
         nowToUnit = save.getNowDataNo();
-        unit = Util.getUnit(save.getNowUnit(), 1).getUnitData();
+        unit = Util.getUnit(save.getNowUnit(), UnitParent.GET_UNIT_DATA).getUnitData();
         lineAtScrollView.removeAllViews();
         setMikoHead();
         ArrayList<String[]> arrayMiko = save.getArrayGameData();
@@ -969,7 +970,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
         private void putDiary(String[] nowLin) {
-            int diaryId = Util.addToInt(Integer.parseInt(nowLin[5]), 11);
+            int diaryId = Util.addToInt(Integer.parseInt(nowLin[5]), DiaryParent.DIARY);
             //查询并加入相对应的日志（List）
             if (!DiaryParent.contain(arrayDiary, diaryId)) {
                 arrayDiary.add(new Diary(Util.getDate(false), diaryId));

@@ -103,7 +103,7 @@ public class options extends AppCompatActivity {
 
 
     private void resultToMain(String unitId, DialogInterface dialog) {
-        ArrayList<String> arrayUnit = Util.getUnit(unitId, 1).getUnitData();
+        ArrayList<String> arrayUnit = Util.getUnit(unitId, UnitParent.GET_UNIT_DATA).getUnitData();
         Intent intent = new Intent(this, MainActivity.class);
         intent.putExtra("newUnit", arrayUnit);//传递 返回信息
         intent.putExtra("newUnitNo", unitId);
@@ -204,7 +204,7 @@ public class options extends AppCompatActivity {
         bigLayout.setOrientation(LinearLayout.VERTICAL);
 
         for (String key : keys) {
-            UnitParent unitData =  Util.getUnit(key,0);
+            UnitParent unitData =  Util.getUnit(key,UnitParent.NOT_GET_DATA);
             DiaryGroup group = diaryMap.get(key);
             RelativeLayout layout = (RelativeLayout) View.inflate(this, R.layout.diary_option, null);
 

@@ -19,7 +19,7 @@ public class ScrollViewMove extends ScrollView {
      * Holds at most one value, the pending first position of a pair.
      */
     private final ArrayList<Integer> arrayMove = new ArrayList<>(1);
-    private int scrollMove = 0;
+    private int scrollMove = SCROLL_NOT_MOVE;
 
     public ScrollViewMove(Context context) {
         super(context);
