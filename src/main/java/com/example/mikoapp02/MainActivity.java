@@ -450,13 +450,13 @@ public class MainActivity extends AppCompatActivity {
      */
     private boolean scrollMove(MotionEvent event) {
         if (MotionEvent.ACTION_MOVE == event.getAction()) {
-            if (MotionEvent.ACTION_MOVE == scrollView.getScrollMove()) {
+            if (ScrollViewMove.SCROLL_DOWN == scrollView.getScrollMove()) {
                 int scrollCoe = Integer.parseInt(getString(R.string.scrollCoe));
                 boolean isEnd = scrollView.getChildAt(0).getMeasuredHeight() - (scrollView.getScrollY() + scrollView.getHeight() + scrollCoe) <= 0;
                 if (!isEnd) {
                     showMsgBtn.setVisibility(View.VISIBLE);
                 }
-            } else if (MotionEvent.ACTION_UP == scrollView.getScrollMove()) {
+            } else if (ScrollViewMove.SCROLL_UP == scrollView.getScrollMove()) {
                 showMsgBtn.setVisibility(View.INVISIBLE);
             }
             if (scrollIsEnd()) showMsgBtn.setVisibility(View.INVISIBLE);
