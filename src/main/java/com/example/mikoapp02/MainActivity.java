@@ -808,8 +808,7 @@ public class MainActivity extends AppCompatActivity {
                         markJump(nowLine[1], nowLine[4], nowLine[5], standard, true);
                     } else if ("标记".equals(nowLine[0])) {
                         setMark(nowLine[1], Integer.parseInt(nowLine[5]));
-                        String jump = nowLine[4];
-                        if (!"-1".equals(jump)) {
+                        if (!"-1".equals(nowLine[4])) {
                             nowToUnit = destToNo(nowLine[4]);
                         } else {
                             nowToUnit++;
