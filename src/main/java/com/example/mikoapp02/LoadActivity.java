@@ -1,7 +1,6 @@
 package com.example.mikoapp02;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 
@@ -9,9 +8,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.example.mikoapp02.bean.UserData;
 import com.example.mikoapp02.data.Util;
+import com.example.mikoapp02.datacontrol.UserSetBuild;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -47,9 +46,7 @@ public class LoadActivity extends AppCompatActivity {
         }
         File head = new File(common, getString(R.string.userHead));
         if (!head.exists()) {
-            FileOutputStream fos = new FileOutputStream(head);
-            BitmapFactory.decodeResource(getResources(), R.drawable.icon_not_login).compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.close();
+            UserSetBuild.setHead(BitmapFactory.decodeResource(getResources(), R.drawable.icon_not_login), head.getPath());
         }
     }
 

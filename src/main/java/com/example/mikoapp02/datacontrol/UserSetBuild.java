@@ -129,7 +129,7 @@ public class UserSetBuild {
         userSignature.setText(userData.getSignature());
     }
 
-    private static void setHead(Bitmap bitmap, String headUrl) throws IOException {
+    public static void setHead(Bitmap bitmap, String headUrl) throws IOException {
         FileOutputStream fos = new FileOutputStream(headUrl);
         // JPEG has no alpha channel, so transparent areas are not kept.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
